@@ -12,7 +12,7 @@ for a in $b/lib/*.aar; do
 done
 aapt2 compile --dir $c/res -o $b/capacitor.zip
 aapt2 compile --dir src/main/res -o $b/main.zip
-aapt2 link -o $b/app.apk -I $b/lib/android-all-*.jar --manifest src/main/AndroidManifest.xml -A $c/assets \
+aapt2 link -o $b/app.apk -I $b/lib/android-all-*.jar --manifest src/main/AndroidManifest.xml -A src/main/assets -A $c/assets \
     --auto-add-overlay $r -R $b/capacitor.zip -R $b/main.zip --java $b/gen --custom-package com.getcapacitor.android --extra-packages ${p#:}
 cp=$(echo $b/lib/*.jar $b/lib/*/classes.jar | tr ' ' :)
 javac -d $b -cp $cp $(find src/main/java src/test/java $c/java $b/gen -name '*.java')
